@@ -1,0 +1,4 @@
+package com.obvonia.tiyujianshen.event;
+
+public class AddNotifyEvent {
+}
