@@ -3,9 +3,10 @@
 package com.example.api;
 
 import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AlertDialog;
 
 public class DialogUtils {
     public static boolean showDialog(Activity activity, OnDialogListener listener) {
