@@ -104,6 +104,12 @@ public class NotifyListActivity extends BaseBindingActivity<ActivityNotifyListBi
         viewBinder.recycler.setAdapter(adapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     @Subscribe
     public void onAddEvent(AddNotifyEvent addNotifyEvent) {
         // The list is reloaded from the database rather than appended to, so it keeps the order

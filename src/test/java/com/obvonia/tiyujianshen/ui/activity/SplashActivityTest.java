@@ -20,16 +20,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static <T extends Activity> T next(Class<T> type) {
+    private static <T extends Activity> ActivityController<T> next(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     private static String text(View view, int id) {
@@ -43,7 +44,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("未设置配置服务", ShadowToast.getTextOfLatestToast());
         next(LoginActivity.class);
-        MainActivity main = next(MainActivity.class);
+        MainActivity main = next(MainActivity.class).get();
         assertEquals(NotifyService.class.getName(), shadowOf(main).getNextStartedService().getComponent().getClassName());
         main.findViewById(R.id.sportRecord).performClick();
         next(SportRecordActivity.class);
@@ -55,11 +56,12 @@ public class SplashActivityTest {
     @Test
     public void addsListsAndCancelsReminders() {
         Robolectric.setupActivity(LoginActivity.class);
-        next(MainActivity.class).findViewById(R.id.notifyList).performClick();
-        NotifyListActivity list = next(NotifyListActivity.class);
+        next(MainActivity.class).get().findViewById(R.id.notifyList).performClick();
+        var lists = next(NotifyListActivity.class);
+        NotifyListActivity list = lists.get();
         for (String content : new String[]{"", "跑步", "游泳"}) {
             list.findViewById(R.id.add).performClick();
-            AddNotifyActivity add = next(AddNotifyActivity.class);
+            AddNotifyActivity add = next(AddNotifyActivity.class).get();
             ((TextView) add.findViewById(R.id.content)).setText(content);
             add.findViewById(R.id.save).performClick();
             assertEquals(!content.isEmpty(), add.isFinishing());
@@ -72,7 +74,8 @@ public class SplashActivityTest {
         assertEquals("提醒状态：待完成", text(recycler.getChildAt(0), R.id.notifyStatus));
         assertEquals("提醒状态：已取消", text(recycler.getChildAt(1), R.id.notifyStatus));
         assertEquals(4, Database.getDao().queryNotify(1).get(1).status);
-        EventBus.getDefault().unregister(list);
+        lists.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(list));
     }
 
     @Test
@@ -91,7 +94,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
-        NotifyActivity alarm = next(NotifyActivity.class);
+        NotifyActivity alarm = next(NotifyActivity.class).get();
         assertEquals("提醒内容：第1", text(alarm.getWindow().getDecorView(), R.id.content));
         alarm.findViewById(R.id.sure).performClick();
         assertEquals(2, Database.getDao().queryNotify(1).get(0).status);
