@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
  * New reminders arrive through AddNotifyEvent.
  */
 public class NotifyListActivity extends BaseBindingActivity<ActivityNotifyListBinding> {
-    private List<Notify> date = new ArrayList<>();
-    private CommonAdapter<Notify> adapter = new CommonAdapter<Notify>(R.layout.item_notify, date) {
+    private List<Notify> list = new ArrayList<>();
+    private CommonAdapter<Notify> adapter = new CommonAdapter<Notify>(R.layout.item_notify, list) {
         @Override
         public void bind(ViewHolder holder, Notify notify, int position) {
             holder.setText(R.id.notifyContent, "提醒内容：" + notify.content);
@@ -100,7 +100,7 @@ public class NotifyListActivity extends BaseBindingActivity<ActivityNotifyListBi
         // Registration must happen before any AddNotifyEvent is posted, or onAddEvent will not see
         // it.
         EventBus.getDefault().register(this);
-        date.addAll(Database.getDao().queryNotify(UserUtils.getUser(this).getId()));
+        list.addAll(Database.getDao().queryNotify(UserUtils.getUser(this).getId()));
         viewBinder.recycler.setAdapter(adapter);
     }
 
@@ -114,8 +114,8 @@ public class NotifyListActivity extends BaseBindingActivity<ActivityNotifyListBi
     public void onAddEvent(AddNotifyEvent addNotifyEvent) {
         // The list is reloaded from the database rather than appended to, so it keeps the order
         // and contents of queryNotify.
-        date.clear();
-        date.addAll(Database.getDao().queryNotify(UserUtils.getUser(this).getId()));
+        list.clear();
+        list.addAll(Database.getDao().queryNotify(UserUtils.getUser(this).getId()));
         adapter.notifyDataSetChanged();
     }
 }

@@ -21,8 +21,8 @@ import java.util.Collections;
 import java.util.List;
 
 public class SportRecordActivity extends BaseBindingActivity<ActivitySportRecordctivityBinding> {
-    private List<SportRecord> date = new ArrayList<>();
-    private CommonAdapter<SportRecord> adapter = new CommonAdapter<SportRecord>(R.layout.item_sport_record, date) {
+    private List<SportRecord> list = new ArrayList<>();
+    private CommonAdapter<SportRecord> adapter = new CommonAdapter<SportRecord>(R.layout.item_sport_record, list) {
         @Override
         public void bind(ViewHolder holder, SportRecord sportRecord, int position) {
             holder.loadImg(R.id.icon, sportRecord.icon);
@@ -47,12 +47,12 @@ public class SportRecordActivity extends BaseBindingActivity<ActivitySportRecord
                                             // The record is deleted from the database first, then
                                             // from the list at this position.
                                             Database.getDao().removeSportRecord(sportRecord);
-                                            date.remove(position);
+                                            list.remove(position);
                                             adapter.notifyItemRemoved(position);
                                             // Rows after the removed one are rebound so their
                                             // click listeners capture their new positions. For
                                             // example, removing index 2 of 5 rebinds 2 more rows.
-                                            adapter.notifyItemRangeChanged(position, date.size() - position);
+                                            adapter.notifyItemRangeChanged(position, list.size() - position);
                                             break;
                                     }
                                 }
@@ -68,9 +68,9 @@ public class SportRecordActivity extends BaseBindingActivity<ActivitySportRecord
 
     @Override
     protected void initData() {
-        date.addAll(Database.getDao().querySportRecordByUserId(UserUtils.getUser(this).getId()));
+        list.addAll(Database.getDao().querySportRecordByUserId(UserUtils.getUser(this).getId()));
         // Records are shown in the reverse of the query order.
-        Collections.reverse(date);
+        Collections.reverse(list);
         viewBinder.recycler.setAdapter(adapter);
     }
 
@@ -79,9 +79,9 @@ public class SportRecordActivity extends BaseBindingActivity<ActivitySportRecord
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             //更新
-            date.clear();
-            date.addAll(Database.getDao().querySportRecordByUserId(UserUtils.getUser(this).getId()));
-            Collections.reverse(date);
+            list.clear();
+            list.addAll(Database.getDao().querySportRecordByUserId(UserUtils.getUser(this).getId()));
+            Collections.reverse(list);
             adapter.notifyDataSetChanged();
         }
     }
